@@ -29,8 +29,8 @@ public class AdMobUnityActivity extends UnityPlayerActivity {
 			ApplicationInfo ai = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
 			Bundle bundle = ai.metaData;
 			admob_pub_id = bundle.getString("admob_pub_id");
-			xposition = bundle.getString("adposition_x");
-			yposition = bundle.getString("adposition_y");
+			xposition = bundle.getString("adposition_x", xposition);
+			yposition = bundle.getString("adposition_y", yposition);
 		} catch(Exception e) {
 		}
 		adView = new AdView(this, AdSize.BANNER, admob_pub_id);

@@ -1,6 +1,7 @@
 package com.talrator.admobunity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.Gravity;
 import android.view.View;
@@ -37,6 +38,9 @@ public class AdMobUnityActivityTest {
 	public void start() {
 		assertEquals(Gravity.CENTER | Gravity.BOTTOM, frameGravity());
 		assertEquals("YOUR_ADMOB_PUBLISHER_ID", AdMobUnityActivity.adView.getText().toString());
+		shadowOf(controller.get().getPackageManager()).getInternalMutablePackageInfo("com.talrator.admobunity").applicationInfo.metaData.remove("adposition_y");
+		launch();
+		assertEquals(Gravity.CENTER | Gravity.TOP, frameGravity());
 	}
 
 	@Test
